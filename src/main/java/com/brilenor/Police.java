@@ -88,6 +88,8 @@ public class Police extends AppCompatActivity {
             if(mediaPlayer.isPlaying()){
                 mediaPlayer.stop();
                 mediaPlayer.release();
+                // A released player throws on isPlaying, so the next onPause must not ask it.
+                mediaPlayer = null;
             }
         }
     }
