@@ -53,7 +53,7 @@ public class PoliceTest {
         assertEquals(1.0f, police.getWindow().getAttributes().screenBrightness, 0f);
 
         // The blink thread posts a step every 100 ms: let it post a few, then run them one by one.
-        Thread.sleep(450);
+        Thread.sleep(500);
         int step = stepShown(police);
         for (int k = 0; k < 3; k++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
@@ -68,6 +68,7 @@ public class PoliceTest {
 
         controller.pause();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(siren).getState());
+        Thread.sleep(150);
         ShadowLooper.idleMainLooper();
         int[] stopped = backgrounds(police);
         Thread.sleep(300);
