@@ -39,6 +39,8 @@ public class Police extends AppCompatActivity {
      */
     boolean isPolice;
     MediaPlayer mediaPlayer;
+    /** The blink loop's thread, interrupted in onPause. */
+    Thread policeThread;
     /**
      * Index 0 is the off image. Indices 1 to 3 are the lit colours used by the cycle.
      */
@@ -76,19 +78,33 @@ public class Police extends AppCompatActivity {
         super.onResume();
         isPolice = true;
         startPoliceVain();
+        // onPause releases the siren, so a return to this screen needs a new player.
+        if(mediaPlayer == null){
+            mediaPlayer = MediaPlayer.create(this,R.raw.police);
+            mediaPlayer.start();
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mediaPlayer) {
+                    mediaPlayer.start();
+                }
+            });
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        // Ends the blink loop. The next onResume starts a new thread.
+        // Ends the blink loop, also when it sleeps through a quick resume. The next onResume
+        // starts a new thread.
         isPolice = false;
+        policeThread.interrupt();
         if(mediaPlayer != null){
 
             if(mediaPlayer.isPlaying()){
                 mediaPlayer.stop();
                 mediaPlayer.release();
-                // A released player throws on isPlaying, so the next onPause must not ask it.
+                // A released player throws on isPlaying, so the next onPause must not ask it, and
+                // onResume creates a new one.
                 mediaPlayer = null;
             }
         }
@@ -107,7 +123,7 @@ public class Police extends AppCompatActivity {
      */
     private void startPoliceVain() {
 
-        new Thread(new Runnable() {
+        policeThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 while(isPolice){
@@ -141,7 +157,8 @@ public class Police extends AppCompatActivity {
                     }
                 }
             }
-        }).start();
+        });
+        policeThread.start();
     }
 
     @Override

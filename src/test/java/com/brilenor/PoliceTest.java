@@ -77,7 +77,12 @@ public class PoliceTest {
 
         // A device throws when a released player is asked anything: a second pause must not ask.
         shadowOf(siren).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
-        controller.resume().pause();
+        // Back on the screen the siren plays again, and the next pause releases it too.
+        controller.resume();
+        MediaPlayer again = police.mediaPlayer;
+        assertTrue(again.isPlaying());
+        controller.pause();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(again).getState());
 
         police.onBackPressed();
         assertTrue(police.isFinishing());
