@@ -33,7 +33,7 @@ public class Police extends AppCompatActivity {
      * Current step of the three-state bulb cycle: 0, 1 or 2. It is read and written only inside
      * runnables posted to the main thread.
      */
-    int i = 0;
+    int bulbStep = 0;
     /**
      * Set in onResume and cleared in onPause. The blink loop stops once it sees false.
      */
@@ -132,21 +132,21 @@ public class Police extends AppCompatActivity {
                         public void run() {
                             // The cycle runs 0, 1, 2, then back to 0. The outer bulbs show red,
                             // off, yellow while the middle bulb shows blue, yellow, red.
-                            if(i == 0){
+                            if(bulbStep == 0){
                                 policeBulb1.setBackgroundResource(police_images[1]);
                                 policeBulb2.setBackgroundResource(police_images[2]);
                                 policeBulb3.setBackgroundResource(police_images[1]);
-                                i = 1;
-                            }else if(i == 1){
+                                bulbStep = 1;
+                            }else if(bulbStep == 1){
                                 policeBulb1.setBackgroundResource(police_images[0]);
                                 policeBulb2.setBackgroundResource(police_images[3]);
                                 policeBulb3.setBackgroundResource(police_images[0]);
-                                i =2;
+                                bulbStep =2;
                             }else{
                                 policeBulb1.setBackgroundResource(police_images[3]);
                                 policeBulb2.setBackgroundResource(police_images[1]);
                                 policeBulb3.setBackgroundResource(police_images[3]);
-                                i = 0;
+                                bulbStep = 0;
                             }
                         }
                     });
