@@ -75,7 +75,7 @@ public class SignalLight extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_signal_light);
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest request = new AdRequest.Builder().build();
         setInterstitialAd();
         adView.loadAd(request);
@@ -111,10 +111,10 @@ public class SignalLight extends AppCompatActivity {
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Inverts the bar. With a 0..100 range, progress 0 gives 100 (fully shown) and
                 // progress 100 gives 0.
-                changeSignalFading(100 - i);
+                changeSignalFading(100 - progress);
             }
 
             @Override
@@ -166,8 +166,7 @@ public class SignalLight extends AppCompatActivity {
         animationSet = new AnimationSet(true);
         // fillAfter keeps the final frame on screen after the animation ends.
         animationSet.setFillAfter(true);
-        LinearInterpolator linearInterpolator = new LinearInterpolator();
-        animationSet.setInterpolator(linearInterpolator);
+        animationSet.setInterpolator(new LinearInterpolator());
 
         // scale animation //
         scaleAnimation = new ScaleAnimation(fromScaleX,toScaleX,fromScaleY,toScaleX,
