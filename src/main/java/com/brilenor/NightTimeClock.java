@@ -34,7 +34,7 @@ public class NightTimeClock extends AppCompatActivity {
     @BindView(R.id.secondText_Id)
     TextView secondText;
     @BindView(R.id.secondShad_Id)
-    TextView secondShad_Id;
+    TextView secondShade;
     @BindView(R.id.am_pm_Id)
     TextView am_pmText;
     @BindView(R.id.calenderId)
@@ -112,7 +112,7 @@ public class NightTimeClock extends AppCompatActivity {
         am_pmText.setVisibility(is24Hours ? View.GONE : View.VISIBLE);
         secondText.setText(new SimpleDateFormat("ss").format(now));
         secondText.setVisibility(secondsVisibility);
-        secondShad_Id.setVisibility(secondsVisibility);
+        secondShade.setVisibility(secondsVisibility);
         dateText.setText(DateFormat.getDateInstance(DateFormat.LONG).format(now));
         dayText.setText(new SimpleDateFormat("EEEE").format(now));
 

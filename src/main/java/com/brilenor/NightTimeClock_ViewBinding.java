@@ -34,7 +34,7 @@ public class NightTimeClock_ViewBinding implements Unbinder {
     target.dateText = Utils.findRequiredViewAsType(source, R.id.dateTextId, "field 'dateText'", TextView.class);
     target.dayText = Utils.findRequiredViewAsType(source, R.id.dayText_id, "field 'dayText'", TextView.class);
     target.secondText = Utils.findRequiredViewAsType(source, R.id.secondText_Id, "field 'secondText'", TextView.class);
-    target.secondShad_Id = Utils.findRequiredViewAsType(source, R.id.secondShad_Id, "field 'secondShad_Id'", TextView.class);
+    target.secondShade = Utils.findRequiredViewAsType(source, R.id.secondShad_Id, "field 'secondShade'", TextView.class);
     target.am_pmText = Utils.findRequiredViewAsType(source, R.id.am_pm_Id, "field 'am_pmText'", TextView.class);
     target.calenderBtn = Utils.findRequiredViewAsType(source, R.id.calenderId, "field 'calenderBtn'", ImageView.class);
     target.settingBtn = Utils.findRequiredViewAsType(source, R.id.settingBtnId, "field 'settingBtn'", ImageView.class);
@@ -53,7 +53,7 @@ public class NightTimeClock_ViewBinding implements Unbinder {
     target.dateText = null;
     target.dayText = null;
     target.secondText = null;
-    target.secondShad_Id = null;
+    target.secondShade = null;
     target.am_pmText = null;
     target.calenderBtn = null;
     target.settingBtn = null;

@@ -30,7 +30,7 @@ public class NightTimeClockTest {
         assertTrue(shown, Arrays.asList(before, after).contains(shown));
         assertEquals(View.VISIBLE, clock.am_pmText.getVisibility());
         assertEquals(View.GONE, clock.secondText.getVisibility());
-        assertEquals(View.GONE, clock.secondShad_Id.getVisibility());
+        assertEquals(View.GONE, clock.secondShade.getVisibility());
         assertEquals(clock.clockColors[0], clock.timeText.getCurrentTextColor());
 
         pickSetting(clock, 0);
@@ -38,7 +38,7 @@ public class NightTimeClockTest {
         pickSetting(clock, 2);
         before = new SimpleDateFormat("HH:mm").format(new Date());
         assertEquals(View.VISIBLE, clock.secondText.getVisibility());
-        assertEquals(View.VISIBLE, clock.secondShad_Id.getVisibility());
+        assertEquals(View.VISIBLE, clock.secondShade.getVisibility());
         assertEquals(View.GONE, clock.am_pmText.getVisibility());
         after = new SimpleDateFormat("HH:mm").format(new Date());
         assertTrue(Arrays.asList(before, after).contains(clock.timeText.getText().toString()));
